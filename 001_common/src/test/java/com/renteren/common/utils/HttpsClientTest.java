@@ -60,7 +60,7 @@ public class HttpsClientTest {
             seen.put("JJE-SessionID", exchange.getRequestHeaders().getFirst("JJE-SessionID"));
             seen.put("JJE-Chain-Info", exchange.getRequestHeaders().getFirst("JJE-Chain-Info"));
             seen.put("body", new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            byte[] reply = "pong".getBytes(StandardCharsets.UTF_8);
+            byte[] reply = "pong 已收到".getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, reply.length);
             exchange.getResponseBody().write(reply);
             exchange.close();
@@ -86,7 +86,7 @@ public class HttpsClientTest {
         ContextHelper.get().setSessionId("session-7");
         ContextHelper.get().setChainInfo("chain-3");
 
-        assertEquals("pong", client.doGet(url(), "text/plain", "zh-CN"));
+        assertEquals("pong 已收到", client.doGet(url(), "text/plain", "zh-CN"));
         assertEquals("zh-CN", seen.get("Accept-Language"));
         assertEquals("session-7", seen.get("JJE-SessionID"));
         assertEquals("chain-3", seen.get("JJE-Chain-Info"));
@@ -94,7 +94,7 @@ public class HttpsClientTest {
 
     @Test
     public void postSendsBodyAsUtf8() {
-        assertEquals("pong", client.doPost(url(), "{\"city\":\"上海\"}", "application/json", "en"));
+        assertEquals("pong 已收到", client.doPost(url(), "{\"city\":\"上海\"}", "application/json", "en"));
         assertEquals("{\"city\":\"上海\"}", seen.get("body"));
     }
 

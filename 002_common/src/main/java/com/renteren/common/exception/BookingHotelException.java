@@ -47,7 +47,7 @@ public class BookingHotelException extends RuntimeException {
             // Example: message "timeout" thrown at Foo.bar(Foo.java:12) is stored as
             // "timeout===Foo.bar(Foo.java:12)". A null cause still records the code, with a null
             // value.
-            this.throwableMap.put(code, cause.getMessage() + "===" + (cause.getStackTrace() == null ? "" : cause.getStackTrace()[0]));
+            this.throwableMap.put(code, cause.getMessage() + "===" + (cause.getStackTrace().length == 0 ? "" : cause.getStackTrace()[0]));
         } else {
             this.throwableMap.put(code, null);
         }
@@ -58,7 +58,7 @@ public class BookingHotelException extends RuntimeException {
      */
     public void inputNewThrowable(BookingHotelErrorCode code, Throwable cause) {
         if (cause != null) {
-            this.throwableMap.put(code, cause.getMessage() + "===" + (cause.getStackTrace() == null ? "" : cause.getStackTrace()[0]));
+            this.throwableMap.put(code, cause.getMessage() + "===" + (cause.getStackTrace().length == 0 ? "" : cause.getStackTrace()[0]));
         } else {
             this.throwableMap.put(code, null);
         }

@@ -1,5 +1,8 @@
 package com.renteren.common.redisMQ;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.renteren.common.utils.StringUtils;
 
 import org.slf4j.Logger;
@@ -61,11 +64,13 @@ public abstract class AbstractRedisMQ<T> extends AbstractRedisCache {
 		// Only where getIsSyncMechine is true, and never while an earlier drain still runs.
 		if (!getOnWorking() && getIsSyncMechine()) {
 			onWorking = true;
+			List<String> failed = new ArrayList<>();
 
 			try {
-				// Drains until the pop returns null or empty. A re-pushed item lands at the head,
-				// behind the waiting items.
+				// Drains until the pop returns null or empty. Failed items go back to the head after
+				// the drain, so the next run retries them behind the items waiting then.
 				do {
+					message = null;
 					try {
 						message = getMessage(queueName);
 						if (!StringUtils.isEmpty(message)) {
@@ -73,10 +78,15 @@ public abstract class AbstractRedisMQ<T> extends AbstractRedisCache {
 							onReceive(obj);
 						}
 					} catch (Exception e) {
-						// push the item back onto the queue so it is retried
-						inputMessage(queueName, convertToMessage(obj));
+						// keep the popped item, pushed back below so that it is retried
+						if (message != null) {
+							failed.add(message);
+						}
 					}
 				} while (!StringUtils.isEmpty(message));
+				for (String item : failed) {
+					inputMessage(queueName, item);
+				}
 			} finally {
 				// Cleared in finally so an exception does not block later runs.
 				onWorking = false;

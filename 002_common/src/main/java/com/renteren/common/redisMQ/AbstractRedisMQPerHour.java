@@ -1,5 +1,8 @@
 package com.renteren.common.redisMQ;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.renteren.common.utils.StringUtils;
 
 import org.slf4j.Logger;
@@ -60,11 +63,13 @@ public abstract class AbstractRedisMQPerHour<T> extends AbstractRedisCache {
 		// Skipped unless getIsSyncMechine is true and no drain in this JVM is active.
 		if (!getOnWorking() && getIsSyncMechine()) {
 			onWorking = true;
+			List<String> failed = new ArrayList<>();
 			logger.debug("==========" + Thread.currentThread().getId() + "=========" + onWorking);
 			try {
-				// Pops until null or empty. A re-pushed item goes to the head, so it is retried
-				// after the items already waiting.
+				// Pops until null or empty. Failed items go back to the head after the drain, so the
+				// next run retries them after the items waiting then.
 				do {
+					message = null;
 					try {
 						message = getMessage(queueName);
 						if (!StringUtils.isEmpty(message)) {
@@ -72,10 +77,15 @@ public abstract class AbstractRedisMQPerHour<T> extends AbstractRedisCache {
 							onReceive(obj);
 						}
 					} catch (Exception e) {
-						// push the item back onto the queue so it is retried
-						inputMessage(queueName, convertToMessage(obj));
+						// keep the popped item, pushed back below so that it is retried
+						if (message != null) {
+							failed.add(message);
+						}
 					}
 				} while (!StringUtils.isEmpty(message));
+				for (String item : failed) {
+					inputMessage(queueName, item);
+				}
 			} finally {
 				// Cleared in finally so a failure cannot leave every queue blocked.
 				onWorking = false;

@@ -42,6 +42,13 @@ public class ExceptionTest {
         assertTrue(e.getThrowableMap().containsKey(BookingHotelErrorCode.B0000));
         assertNull(e.getThrowableMap().get(BookingHotelErrorCode.B0000));
 
+        IllegalStateException traceless = new IllegalStateException("omitted");
+        traceless.setStackTrace(new StackTraceElement[0]);
+        BookingHotelException fast = new BookingHotelException("booking failed", traceless, BookingHotelErrorCode.B2014);
+        fast.inputNewThrowable(BookingHotelErrorCode.B1016, traceless);
+        assertEquals("omitted===", fast.getThrowableMap().get(BookingHotelErrorCode.B2014));
+        assertEquals("omitted===", fast.getThrowableMap().get(BookingHotelErrorCode.B1016));
+
         Map<BookingHotelErrorCode, String> steps = new HashMap<>();
         BookingHotelException parsed = new BookingHotelException("B1016", steps);
         assertSame(BookingHotelErrorCode.B1016, parsed.getCode());

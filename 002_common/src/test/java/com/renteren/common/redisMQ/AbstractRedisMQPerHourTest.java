@@ -37,6 +37,9 @@ public class AbstractRedisMQPerHourTest {
 
 		@Override
 		protected String convertFromMessage(String message) {
+			if ("bad".equals(message)) {
+				throw new IllegalArgumentException("cannot decode");
+			}
 			return message;
 		}
 
@@ -75,12 +78,16 @@ public class AbstractRedisMQPerHourTest {
 		queue.getSlavePool().destroy();
 	}
 
-	@Test
-	public void drainsInArrivalOrder() {
+	@Test(timeout = 10000)
+	public void drainsInArrivalOrderAndKeepsAFailedItem() {
 		queue.inputMessage("a");
+		queue.inputMessage("bad");
 		queue.inputMessage("b");
 		queue.monitorQueue();
 		assertEquals(Arrays.asList("a", "b"), queue.received);
+		try (Jedis jedis = queue.getMasterPool().getResource()) {
+			assertEquals(Arrays.asList("bad"), jedis.lrange(queue.getQueue(), 0, -1));
+		}
 	}
 
 	@Test

@@ -37,6 +37,9 @@ public class AbstractRedisMQTest {
 
 		@Override
 		protected String convertFromMessage(String message) {
+			if ("bad".equals(message)) {
+				throw new IllegalArgumentException("cannot decode");
+			}
 			return message;
 		}
 
@@ -88,12 +91,17 @@ public class AbstractRedisMQTest {
 		assertEquals(Arrays.asList("first", "second", "third"), queue.received);
 	}
 
-	@Test
-	public void failedItemIsHandledAgainAfterTheOthers() {
-		for (String item : Arrays.asList("retry", "second", "third")) {
+	@Test(timeout = 10000)
+	public void failedItemsArePushedBackForTheNextRun() {
+		for (String item : Arrays.asList("retry", "bad", "second")) {
 			queue.inputMessage(item);
 		}
 		queue.monitorQueue();
-		assertEquals(Arrays.asList("second", "third", "retry"), queue.received);
+		assertEquals(Arrays.asList("second"), queue.received);
+		queue.monitorQueue();
+		assertEquals(Arrays.asList("second", "retry"), queue.received);
+		try (Jedis jedis = queue.getMasterPool().getResource()) {
+			assertEquals(Arrays.asList("bad"), jedis.lrange(queue.getQueue(), 0, -1));
+		}
 	}
 }

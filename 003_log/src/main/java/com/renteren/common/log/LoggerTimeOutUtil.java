@@ -19,7 +19,7 @@ public class LoggerTimeOutUtil {
         error(logger, time, timeOut, errorKey, msg);
     }
 
-    public static void error(Logger logger, long time, long timeOut, String errorKey, String msg) {
+    public static synchronized void error(Logger logger, long time, long timeOut, String errorKey, String msg) {
 
         long count = System.currentTimeMillis() - time;
 
@@ -42,7 +42,7 @@ public class LoggerTimeOutUtil {
 
     }
 
-    public static void add(long time, String errorKey, String msg) {
+    public static synchronized void add(long time, String errorKey, String msg) {
 
         // Past 1000 keys every pending group is dropped.
         if (logs == null || (logs != null && logs.keySet().size() > 1000)) {

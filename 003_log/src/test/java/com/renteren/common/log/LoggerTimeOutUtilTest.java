@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.StringWriter;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.CountDownLatch;
 
 import org.apache.log4j.SimpleLayout;
 import org.apache.log4j.WriterAppender;
@@ -59,5 +63,37 @@ public class LoggerTimeOutUtilTest {
         LoggerTimeOutUtil.error(logger, start - 1500, "quick", "late");
         assertTrue(output.toString().contains("late"));
         assertFalse("the group was cleared", output.toString().contains("verify"));
+    }
+
+    @Test
+    public void threadsKeepTheirOwnSteps() throws Exception {
+        long start = System.currentTimeMillis() - 1500;
+        ConcurrentLinkedQueue<Throwable> failures = new ConcurrentLinkedQueue<>();
+        CountDownLatch go = new CountDownLatch(1);
+        List<Thread> threads = new ArrayList<>();
+        for (int t = 0; t < 8; t++) {
+            threads.add(new Thread(() -> {
+                try {
+                    go.await();
+                    for (int round = 0; round < 1000; round++) {
+                        for (int i = 0; i < 10; i++) {
+                            LoggerTimeOutUtil.add(start, "step" + i, "verify");
+                        }
+                        for (int i = 0; i < 10; i++) {
+                            LoggerTimeOutUtil.error(logger, start, "step" + i, "done");
+                        }
+                    }
+                } catch (Throwable e) {
+                    failures.add(e);
+                }
+            }, "request" + t + "-"));
+        }
+        threads.forEach(Thread::start);
+        go.countDown();
+        for (Thread thread : threads) {
+            thread.join();
+        }
+        assertTrue(failures.toString(), failures.isEmpty());
+        assertEquals("every step logged", 8 * 1000 * 10, output.toString().split(": verify: ", -1).length - 1);
     }
 }

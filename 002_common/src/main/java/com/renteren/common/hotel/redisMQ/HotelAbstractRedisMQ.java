@@ -1,5 +1,8 @@
 package com.renteren.common.hotel.redisMQ;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.renteren.common.utils.StringUtils;
 
 import org.slf4j.Logger;
@@ -61,10 +64,12 @@ public abstract class HotelAbstractRedisMQ<T> extends HotelAbstractRedisCache {
 		// still running.
 		if (!getOnWorking() && getIsSyncMechine()) {
 			onWorking = true;
+			List<String> failed = new ArrayList<>();
 			try {
-				// One tick keeps popping until the queue returns null or empty. A re-pushed item
-				// goes in at the head, so it is retried after the items already waiting.
+				// One tick keeps popping until the queue returns null or empty. Failed items go back
+				// in at the head after the drain, so the next tick retries them after the items waiting.
 				do {
+					message = null;
 					try {
 						message = getMessage(queueName);
 						if (!StringUtils.isEmpty(message)) {
@@ -72,10 +77,15 @@ public abstract class HotelAbstractRedisMQ<T> extends HotelAbstractRedisCache {
 							onReceive(obj);
 						}
 					} catch (Exception e) {
-						// push the item back onto the queue so it is retried
-						inputMessage(queueName, convertToMessage(obj));
+						// keep the popped item, pushed back below so that it is retried
+						if (message != null) {
+							failed.add(message);
+						}
 					}
 				} while (!StringUtils.isEmpty(message));
+				for (String item : failed) {
+					inputMessage(queueName, item);
+				}
 			} finally {
 				// Cleared in finally so an exception cannot block every later tick.
 				onWorking = false;

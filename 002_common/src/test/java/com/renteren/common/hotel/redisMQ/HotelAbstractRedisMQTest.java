@@ -33,6 +33,9 @@ public class HotelAbstractRedisMQTest {
 
 		@Override
 		protected String convertFromMessage(String message) {
+			if ("bad".equals(message)) {
+				throw new IllegalArgumentException("cannot decode");
+			}
 			return message;
 		}
 
@@ -52,17 +55,21 @@ public class HotelAbstractRedisMQTest {
 		}
 	}
 
-	@Test
-	public void drainsInArrivalOrder() {
+	@Test(timeout = 10000)
+	public void drainsInArrivalOrderAndKeepsAFailedItem() {
 		try (AnnotationConfigApplicationContext context = new AnnotationConfigApplicationContext(HotelQueue.class)) {
 			HotelQueue queue = context.getBean(HotelQueue.class);
 			try (Jedis jedis = queue.getMasterPool().getResource()) {
 				jedis.del(queue.getQueue());
 			}
 			queue.inputMessage("hotel-1");
+			queue.inputMessage("bad");
 			queue.inputMessage("hotel-2");
 			queue.monitorQueue();
 			assertEquals(Arrays.asList("hotel-1", "hotel-2"), queue.received);
+			try (Jedis jedis = queue.getMasterPool().getResource()) {
+				assertEquals(Arrays.asList("bad"), jedis.lrange(queue.getQueue(), 0, -1));
+			}
 			queue.getMasterPool().destroy();
 			queue.getSlavePool().destroy();
 		}
