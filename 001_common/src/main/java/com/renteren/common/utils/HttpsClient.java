@@ -70,8 +70,7 @@ public class HttpsClient {
             httpGet.addHeader("JJE-SessionID", nullSafe(ContextHelper.get().getSessionId()));
             HttpResponse httpResponse = httpClient.execute(httpGet);
             HttpEntity responseEntity = httpResponse.getEntity();
-            String sHtml = convertStreamToString(responseEntity.getContent());
-            return sHtml;
+            return convertStreamToString(responseEntity.getContent());
         } catch (Exception e) {
             logger.error("doGet_url" + url, e);
             return null;
@@ -91,8 +90,7 @@ public class HttpsClient {
             httpPost.setEntity(entity);
             HttpResponse httpResponse = httpClient.execute(httpPost);
             HttpEntity responseEntity = httpResponse.getEntity();
-            String sHtml = convertStreamToString(responseEntity.getContent());
-            return sHtml;
+            return convertStreamToString(responseEntity.getContent());
         } catch (Exception e) {
             logger.error("doPost_url" + url, e);
             return null;

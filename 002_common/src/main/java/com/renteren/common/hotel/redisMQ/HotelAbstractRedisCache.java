@@ -87,8 +87,7 @@ public abstract class HotelAbstractRedisCache implements HotelJedisConfigInterfa
 		Jedis jedis = null;
 		try {
 			jedis = masterPool.getResource();
-			String message = jedis.rpop(queueKey);
-			return message;
+			return jedis.rpop(queueKey);
 		} catch (Exception ex) {
 			logger.error(ex.getMessage(), ex);
 			if (null != jedis) {
