@@ -32,7 +32,7 @@ public class ImageIndex {
 
     private String getFilePath() {
         StringBuilder builder = new StringBuilder();
-        builder.append(indexPath).append("/").append(FILE_NAME);
+        builder.append(indexPath).append(SPRIT_STR).append(FILE_NAME);
         return builder.toString();
     }
 
